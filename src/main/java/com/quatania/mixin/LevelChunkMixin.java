@@ -1,0 +1,25 @@
+package com.quatania.mixin;
+
+import com.quatania.api.TouchedChunk;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.minecraft.class_2818;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(class_2818.class)
+public abstract class LevelChunkMixin {
+    /**
+     * Marked at HEAD, so the chunk counts as touched even when the call ends up changing nothing.
+     */
+    @Inject(method = "method_12010(Lnet/minecraft/class_2338;Lnet/minecraft/class_2680;I)Lnet/minecraft/class_2680;",
+            at = @At("HEAD"))
+    private void quatania$markTouched(class_2338 blockPos, class_2680 blockState, int flags,
+                                        CallbackInfoReturnable<class_2680> cir) {
+        ((TouchedChunk) this).quatania$markTouched();
+    }
+}
