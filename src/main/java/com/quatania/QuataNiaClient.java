@@ -1,11 +1,16 @@
 package com.quatania;
 
+import com.mojang.brigadier.arguments.IntegerArgumentType;
+import com.quatania.command.OrProbeCommand;
 import com.quatania.config.QuataNiaConfig;
 import com.quatania.config.QuataNiaScreen;
+import com.quatania.zoom.ZoomState;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.minecraft.class_2170;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
@@ -41,6 +46,23 @@ public class QuataNiaClient implements ClientModInitializer {
             if (configKey.method_1436() && client.field_1755 == null) {
                 client.method_1507(new QuataNiaScreen((class_437) null));
             }
+            if (!zoomKey.method_1434()) {
+                ZoomState.reset();
+            }
+        });
+
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
+            dispatcher.register(class_2170.method_9247("orprobe")
+                    .then(class_2170.method_9244("x", IntegerArgumentType.integer())
+                            .then(class_2170.method_9244("z", IntegerArgumentType.integer())
+                                    .executes(ctx -> OrProbeCommand.probe(ctx, 0))
+                                    .then(class_2170.method_9244("radius", IntegerArgumentType.integer())
+                                            .executes(ctx -> OrProbeCommand.probe(ctx, IntegerArgumentType.getInteger(ctx, "radius")))))));
+            dispatcher.register(class_2170.method_9247("offscan")
+                    .then(class_2170.method_9244("x", IntegerArgumentType.integer())
+                            .then(class_2170.method_9244("z", IntegerArgumentType.integer())
+                                    .then(class_2170.method_9244("radius", IntegerArgumentType.integer())
+                                            .executes(OrProbeCommand::offscan)))));
         });
 
     }
