@@ -27,6 +27,6 @@ public class class_315 {
 
     /** The options the client sends to the server. */
     public class_8791 syncedOptions() {
-        return new class_8791("en_us", method_38521(), class_1659.FULL, true, 127, class_1306.RIGHT, false, true, class_4066.ALL);
+        return new class_8791("en_us", this.renderDistance.method_41753(), class_1659.FULL, true, 127, class_1306.RIGHT, false, true, class_4066.ALL);
     }
 }
