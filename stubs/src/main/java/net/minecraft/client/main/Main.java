@@ -62,6 +62,7 @@ public final class Main {
     private static void input(String line) {
         String[] words = line.split(" +");
         switch (words[0]) {
+            case "" -> {}
             case "press" -> press(key(words[1]));
             case "release" -> class_304.onKey(key(words[1]), false);
             case "tap" -> {
