@@ -12,12 +12,11 @@ import net.minecraft.class_3218;
 import net.minecraft.class_5455;
 import net.minecraft.class_6910;
 import net.minecraft.class_7924;
-import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
 
 class CommandTest {
-    private final class_3218 world = Game.client() == null ? null : Main.server.world;
+    private final class_3218 world = Game.world();
 
     @Test
     void orprobeReportsOneColumn() {

@@ -21,9 +21,8 @@ import org.junit.jupiter.api.Test;
 class DiskGuardTest {
     @Test
     void onlyChunksChangedInMemoryAreWritten() {
-        Game.client();
         QuataNiaConfig.get().diskGuardEnabled = true;
-        class_3218 world = Main.server.world;
+        class_3218 world = Game.world();
         class_3898 chunkMap = world.method_14178().field_17254;
         // Chunks far from the start's, so no other test has touched them.
         class_2791 placed = world.method_8402(40, 0, class_2806.field_12803, true);

@@ -18,6 +18,11 @@ final class Game {
         return Main.client;
     }
 
+    static class_3218 world() {
+        client();
+        return Main.server.world;
+    }
+
     static void tap(int key) {
         class_304.onKey(key, true);
         class_304.onKey(key, false);
