@@ -18,8 +18,6 @@ public abstract class class_339 {
 
     public void method_25355(class_2561 message) { this.message = message; }
 
-    public class_2561 method_25369() { return this.message; }
-
     public boolean method_25405(double mouseX, double mouseY) {
         return mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
     }
