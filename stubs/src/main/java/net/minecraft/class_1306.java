@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's Arm.
 package net.minecraft;
 
-public enum class_1306 { LEFT, RIGHT }
+public enum class_1306 { RIGHT }

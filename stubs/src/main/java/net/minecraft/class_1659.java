@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's ChatVisibility.
 package net.minecraft;
 
-public enum class_1659 { FULL, SYSTEM, HIDDEN }
+public enum class_1659 { FULL }

@@ -6,16 +6,12 @@ import java.util.List;
 
 public class class_304 {
     private static final List<class_304> ALL = new ArrayList<>();
-    public final String translationKey;
-    public final class_3675.class_307 type;
     public final int code;
     public final class_11900 category;
     private boolean pressed;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, class_11900 category) {
-        this.translationKey = translationKey;
-        this.type = type;
         this.code = code;
         this.category = category;
         ALL.add(this);

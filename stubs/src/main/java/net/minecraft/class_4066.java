@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's ParticlesMode.
 package net.minecraft;
 
-public enum class_4066 { ALL, DECREASED, MINIMAL }
+public enum class_4066 { ALL }
