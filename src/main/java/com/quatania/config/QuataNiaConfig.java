@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.mojang.logging.LogUtils;
 
 import java.io.IOException;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -63,10 +64,10 @@ public final class QuataNiaConfig {
         Path path = FabricLoader.getInstance().getConfigDir().resolve("quatania.json");
         QuataNiaConfig config = null;
         if (Files.exists(path)) {
-            try {
+            try (Reader reader = Files.newBufferedReader(path, StandardCharsets.UTF_8)) {
                 // A malformed or empty file lands here or yields null; either way the defaults
                 // below are used and the file is left as it is until the next save().
-                config = GSON.fromJson(Files.newBufferedReader(path, StandardCharsets.UTF_8), QuataNiaConfig.class);
+                config = GSON.fromJson(reader, QuataNiaConfig.class);
             } catch (Exception exception) {
                 LOGGER.error("Failed to read quatania.json, using defaults", exception);
             }

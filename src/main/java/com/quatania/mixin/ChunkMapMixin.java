@@ -27,14 +27,14 @@ public abstract class ChunkMapMixin {
     }
 
     /**
-     * Disk guard: never save a chunk that has not been modified in memory.
+     * Disk guard: never save a chunk that has not been generated or modified in memory.
      */
     @Inject(method = "method_17228(Lnet/minecraft/class_2791;)Z", at = @At("HEAD"), cancellable = true)
     private void quatania$diskGuard(class_2791 chunk, CallbackInfoReturnable<Boolean> cir) {
         if (!QuataNiaConfig.get().diskGuardEnabled) {
             return;
         }
-        // Only chunks whose blocks were changed through the hooked paths are saved normally.
+        // Only chunks generated in this session or changed through the hooked paths are saved normally.
         if (((TouchedChunk) chunk).quatania$isTouched()) {
             return;
         }

@@ -21,13 +21,20 @@ public class class_3218 extends class_1937 {
     /** The chunk, generated and loaded when load is true, else null when it is not loaded. */
     public class_2791 method_8402(int chunkX, int chunkZ, class_2806 status, boolean load) {
         class_2818 chunk = this.chunks.get(chunkKey(chunkX, chunkZ));
-        if (chunk == null && load) {
-            chunk = new class_2818(chunkX, chunkZ);
-            for (int i = 0; i < 256; i++) chunk.heights[i] = surface(chunkX * 16 + (i & 15), chunkZ * 16 + (i >> 4));
-            // A new chunk has never been written.
-            chunk.markNeedsSaving();
-            this.chunks.put(chunkKey(chunkX, chunkZ), chunk);
-        }
+        if (chunk == null && load) chunk = put(new class_2818(this, fill(new class_2839(chunkX, chunkZ)), null));
+        return chunk;
+    }
+
+    /** Loads a chunk as read from the save, which holds the chunks around the start. */
+    public class_2818 read(int chunkX, int chunkZ) { return put(fill(new class_2818(chunkX, chunkZ))); }
+
+    private static <T extends class_2791> T fill(T chunk) {
+        for (int i = 0; i < 256; i++) chunk.heights[i] = surface(chunk.x * 16 + (i & 15), chunk.z * 16 + (i >> 4));
+        return chunk;
+    }
+
+    private class_2818 put(class_2818 chunk) {
+        this.chunks.put(chunkKey(chunk.x, chunk.z), chunk);
         return chunk;
     }
 

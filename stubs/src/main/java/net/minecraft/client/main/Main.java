@@ -9,7 +9,6 @@ import java.io.InputStreamReader;
 import net.minecraft.class_1132;
 import net.minecraft.class_2168;
 import net.minecraft.class_2540;
-import net.minecraft.class_2806;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
@@ -26,13 +25,13 @@ public final class Main {
 
     private Main() {}
 
-    /** Starts the client, which runs the mods' client entrypoints, then the server with the chunks around the player. */
+    /** Starts the client, which runs the mods' client entrypoints, then the server with the saved chunks around the player. */
     public static void start() {
         if (client != null) return;
         client = new class_310(new File("."));
         class_3218 world = new class_3218(new class_5455().add(class_7924.field_41240, class_6910.registry(true)), 1L);
         for (int x = -8; x <= 8; x++) {
-            for (int z = -8; z <= 8; z++) world.method_8402(x, z, class_2806.field_12803, true);
+            for (int z = -8; z <= 8; z++) world.read(x, z);
         }
         client.field_1687 = world;
         client.field_1724 = new class_746();
