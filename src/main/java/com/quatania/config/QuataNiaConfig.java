@@ -3,6 +3,7 @@ package com.quatania.config;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.mojang.logging.LogUtils;
+import com.quatania.QuataNia;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -89,7 +90,7 @@ public final class QuataNiaConfig {
         this.particleRenderCap = clamp(this.particleRenderCap, 0, 1024);
         this.zoomSensitivityPercent = clamp(this.zoomSensitivityPercent, 1, 50);
         this.zoomMax = clamp(this.zoomMax, 2, 16);
-        this.renderCullDistance = clamp(this.renderCullDistance, 0, 250);
+        this.renderCullDistance = clamp(this.renderCullDistance, 0, QuataNia.MAX_RENDER_DISTANCE);
     }
 
     public void save() {

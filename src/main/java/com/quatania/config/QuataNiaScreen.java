@@ -1,5 +1,7 @@
 package com.quatania.config;
 
+import com.quatania.QuataNia;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntConsumer;
@@ -38,11 +40,11 @@ public class QuataNiaScreen extends class_437 {
         this.sliders.clear();
         // Each slider reads its value through a supplier and writes through a consumer, so
         // refresh() can re-read after a preset changes the value underneath it.
-        this.sliders.add(this.method_37063(new OptiSlider(x, y, w, "quatania.screen.renderDistance", 2, 250, 1, false,
+        this.sliders.add(this.method_37063(new OptiSlider(x, y, w, "quatania.screen.renderDistance", 2, QuataNia.MAX_RENDER_DISTANCE, 1, false,
                 () -> minecraft.field_1690.method_42503().method_41753(),
                 value -> minecraft.field_1690.method_42503().method_41748(value))));
         y += gap;
-        this.sliders.add(this.method_37063(new OptiSlider(x, y, w, "quatania.screen.renderCull", 0, 250, 1, true,
+        this.sliders.add(this.method_37063(new OptiSlider(x, y, w, "quatania.screen.renderCull", 0, QuataNia.MAX_RENDER_DISTANCE, 1, true,
                 () -> config.renderCullDistance, value -> config.renderCullDistance = value)));
         y += gap;
         this.sliders.add(this.method_37063(new OptiSlider(x, y, w, "quatania.screen.simulationDistance", 5, 32, 1, false,

@@ -1,5 +1,6 @@
 package com.quatania.mixin;
 
+import com.quatania.QuataNia;
 import com.quatania.api.TouchedChunk;
 import com.quatania.config.QuataNiaConfig;
 
@@ -23,7 +24,7 @@ public abstract class ChunkMapMixin {
             target = "Lnet/minecraft/class_3532;method_15340(III)I"))
     private int quatania$widenServerViewDistance(int value, int min, int max) {
         // Only the upper bound is replaced; the value and the lower bound are passed through.
-        return class_3532.method_15340(value, min, 250);
+        return class_3532.method_15340(value, min, QuataNia.MAX_RENDER_DISTANCE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quatania.mixin;
 
+import com.quatania.QuataNia;
 import com.quatania.config.QuataNiaConfig;
 
 import java.io.File;
@@ -31,7 +32,7 @@ public abstract class OptionsMixin {
         if (minInclusive == 2 && !applyValueImmediately) {
             // Any other slider built with minimum 2 and no immediate apply also gets the 2..250
             // range, since the match uses only those two values.
-            return new class_7172.class_7174(2, 250, false);
+            return new class_7172.class_7174(2, QuataNia.MAX_RENDER_DISTANCE, false);
         }
         // Every other slider is rebuilt with its own arguments, so its range and apply behaviour
         // stay as they were.
@@ -47,7 +48,7 @@ public abstract class OptionsMixin {
         class_7172<Integer> rd = self.method_42503();
         // A stored value outside 2..250, for example 300 or 1, is pulled to the nearest bound, 250
         // or 2, before anything reads it.
-        rd.method_41748(class_3532.method_15340(rd.method_41753(), 2, 250));
+        rd.method_41748(class_3532.method_15340(rd.method_41753(), 2, QuataNia.MAX_RENDER_DISTANCE));
     }
 
     // Cap the returned distance to renderCullDistance if set.

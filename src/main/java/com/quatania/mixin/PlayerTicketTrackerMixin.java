@@ -1,5 +1,6 @@
 package com.quatania.mixin;
 
+import com.quatania.QuataNia;
 import com.quatania.api.ChunkLevelAccess;
 
 import it.unimi.dsi.fastutil.longs.Long2ByteMap;
@@ -31,7 +32,7 @@ public abstract class PlayerTicketTrackerMixin {
     private static int quatania$widenQueueSentinel(int value) {
         // Any constructor whose first int argument is 32 is widened, whatever that argument is
         // for.
-        return (value == 32) ? 250 : value;
+        return (value == 32) ? QuataNia.MAX_RENDER_DISTANCE : value;
     }
 
     @Overwrite
