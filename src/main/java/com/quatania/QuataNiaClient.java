@@ -14,7 +14,6 @@ import net.minecraft.class_2170;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
-import net.minecraft.class_437;
 import org.lwjgl.glfw.GLFW;
 
 public class QuataNiaClient implements ClientModInitializer {
@@ -44,7 +43,7 @@ public class QuataNiaClient implements ClientModInitializer {
             // The config screen opens only when no other screen is shown, so the key does nothing
             // over an open menu.
             if (configKey.method_1436() && client.field_1755 == null) {
-                client.method_1507(new QuataNiaScreen((class_437) null));
+                client.method_1507(new QuataNiaScreen(null));
             }
             if (!zoomKey.method_1434()) {
                 ZoomState.reset();

@@ -91,7 +91,7 @@ public class QuataNiaScreen extends class_437 {
             QuataNiaConfig.get().diskGuardEnabled = !QuataNiaConfig.get().diskGuardEnabled;
             QuataNiaConfig.get().save();
             button.method_25355(diskGuardLabel());
-        }).method_46434(this.field_22789 / 2 - 150, y, 300, 18).method_46431());
+        }).method_46434(x, y, w, 18).method_46431());
 
         this.method_37063(class_4185.method_46430(class_2561.method_43471("quatania.screen.done"),
                 button -> this.method_25419()).method_46434(this.field_22789 / 2 - 75, this.field_22790 - 28, 150, 20).method_46431());
@@ -143,7 +143,7 @@ public class QuataNiaScreen extends class_437 {
         for (OptiSlider slider : this.sliders) {
             slider.refresh();
         }
-        // The disk guard label is stale after line 225 and must be refreshed the same way.
+        // The preset turned the disk guard back on, so its label is refreshed the same way.
         this.diskGuardButton.method_25355(diskGuardLabel());
     }
 
