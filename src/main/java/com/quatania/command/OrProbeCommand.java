@@ -27,7 +27,7 @@ import net.minecraft.class_7924;
 /**
  * Diagnostic commands:
  * <ul>
- *   <li>{@code probe} — samples terrain surface height and biomes in a square
+ *   <li>{@code orprobe} — samples terrain surface height and biomes in a square
  *       around a point, or dumps one column's density values when the radius is 0.</li>
  *   <li>{@code offscan} — reports surface and offset stats across a square,
  *       evaluated from the registered density functions.</li>
@@ -121,7 +121,7 @@ public final class OrProbeCommand {
         class_3218 world = src.method_9225();
         int x0 = IntegerArgumentType.getInteger(ctx, "x");
         int z0 = IntegerArgumentType.getInteger(ctx, "z");
-        int R = IntegerArgumentType.getInteger(ctx, "radius");
+        int r = IntegerArgumentType.getInteger(ctx, "radius");
 
         class_2378<class_6910> reg = world.method_30349().method_30530(class_7924.field_41240);
         class_7138 rs = world.method_14178().method_41248();
@@ -135,27 +135,27 @@ public final class OrProbeCommand {
             return 0;
         }
 
-        // About 81 samples per axis for large radii, with a floor of 16 blocks; R=2000 gives step
+        // About 81 samples per axis for large radii, with a floor of 16 blocks; r=2000 gives step
         // 50.
-        int step = Math.max(16, R / 40);
+        int step = Math.max(16, r / 40);
         double maxOff = -1e9, minOff = 1e9, sumOff = 0;
         double maxSurf = -1e9, minSurf = 1e9, sumSurf = 0;
-        int mzx = 0, mzz = 0, szx = 0, szz = 0;
+        int maxOffX = 0, maxOffZ = 0, maxSurfX = 0, maxSurfZ = 0;
         int n = 0, over256 = 0, over512 = 0, over1024 = 0;
 
-        for (int dx = -R; dx <= R; dx += step) {
-            for (int dz = -R; dz <= R; dz += step) {
+        for (int dx = -r; dx <= r; dx += step) {
+            for (int dz = -r; dz <= r; dz += step) {
                 int px = x0 + dx, pz = z0 + dz;
                 class_6910.class_6912 p = new class_6910.class_6914(px, 64, pz);
                 double off = offset.method_40464(p);
                 // The result is discarded; only the offset at the max-offset point is reported
                 // later.
                 offsetHi.method_40464(p);
-                if (off > maxOff) { maxOff = off; mzx = px; mzz = pz; }
+                if (off > maxOff) { maxOff = off; maxOffX = px; maxOffZ = pz; }
                 if (off < minOff) minOff = off;
                 sumOff += off;
                 double surf = surfaceOf(cheeseHi, px, pz);
-                if (surf > maxSurf) { maxSurf = surf; szx = px; szz = pz; }
+                if (surf > maxSurf) { maxSurf = surf; maxSurfX = px; maxSurfZ = pz; }
                 if (surf < minSurf) minSurf = surf;
                 sumSurf += surf;
                 n++;
@@ -167,13 +167,13 @@ public final class OrProbeCommand {
 
         final String res = String.format(
                 "offscan r=%d step=%d n=%d | surf: max=%.0f@(%d,%d) min=%.0f avg=%.1f >256:%.1f%% >512:%.1f%% >1024:%.1f%% | off: max=%.3f@(%d,%d) min=%.3f avg=%.3f",
-                R, step, n, maxSurf, szx, szz, minSurf, sumSurf / n,
+                r, step, n, maxSurf, maxSurfX, maxSurfZ, minSurf, sumSurf / n,
                 100.0 * over256 / n, 100.0 * over512 / n, 100.0 * over1024 / n,
-                maxOff, mzx, mzz, minOff, sumOff / n);
-        final String hi2 = String.format("offscanHi: maxOffHi=%.3f@(%d,%d)",
-                maxOffHiValue(offsetHi, mzx, mzz), mzx, mzz);
+                maxOff, maxOffX, maxOffZ, minOff, sumOff / n);
+        final String hiLine = String.format("offscanHi: maxOffHi=%.3f@(%d,%d)",
+                maxOffHiValue(offsetHi, maxOffX, maxOffZ), maxOffX, maxOffZ);
         src.method_9226(() -> class_2561.method_43470(res), false);
-        src.method_9226(() -> class_2561.method_43470(hi2), false);
+        src.method_9226(() -> class_2561.method_43470(hiLine), false);
         return n;
     }
 
@@ -268,8 +268,8 @@ public final class OrProbeCommand {
             // Functions missing from the registry print as NULL instead of failing the line.
             sb.append(f[0]).append('=').append(fn == null ? "NULL" : fmt(fn.method_40464(ctx))).append(' ');
         }
-        String l1 = sb.toString();
-        src.method_9226(() -> class_2561.method_43470(l1), false);
+        String line2d = sb.toString();
+        src.method_9226(() -> class_2561.method_43470(line2d), false);
 
         // 3D cheese at a few y: sloped_cheese (vanilla) and sloped_cheese_hi.
         class_6910 cheeseHi = bind(reg, binder, "quatania:sloped_cheese_hi");
@@ -282,10 +282,10 @@ public final class OrProbeCommand {
             hi.append(y).append('=').append(fmt(cheeseHi.method_40464(c))).append(' ');
             van.append(y).append('=').append(fmt(cheeseVan.method_40464(c))).append(' ');
         }
-        final String l2 = hi.toString();
-        final String l3 = van.toString();
-        src.method_9226(() -> class_2561.method_43470(l2), false);
-        src.method_9226(() -> class_2561.method_43470(l3), false);
+        final String hiLine = hi.toString();
+        final String vanLine = van.toString();
+        src.method_9226(() -> class_2561.method_43470(hiLine), false);
+        src.method_9226(() -> class_2561.method_43470(vanLine), false);
     }
 
     private static String fmt(double v) { return String.format("%.2f", v); }
