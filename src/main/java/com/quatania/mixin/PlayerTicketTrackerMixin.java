@@ -29,7 +29,7 @@ public abstract class PlayerTicketTrackerMixin {
         argsOnly = true,
         ordinal = 0
     )
-    private static int quatania$widenQueueSentinel(int value) {
+    private static int quatania$widenDistanceLimit(int value) {
         // Any constructor whose first int argument is 32 is widened, whatever that argument is
         // for.
         return (value == 32) ? QuataNia.MAX_RENDER_DISTANCE : value;
